@@ -1,0 +1,72 @@
+package pts.PhoneGap.namespace_333;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+public class maptime extends Activity {
+	private WebView webview;
+	private LinearLayout wvs;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// 强制为竖屏
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.maptime);
+		
+		Intent intent = getIntent();
+		String xuls = intent.getStringExtra("xuls");
+
+		// 显示加载提示
+		wvs = (LinearLayout) findViewById(R.id.ilpkc);
+		wvs.setVisibility(0);
+		
+		mainwebview(xuls);
+		// 返回
+		ImageView mytop0101 = (ImageView) findViewById(R.id.imageView2);
+		mytop0101.setOnClickListener(new android.view.View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				maptime.this.finish();
+			}
+		});
+	}
+
+	public void mainwebview(String xuls) {
+		webview = (WebView) findViewById(R.id.webview);
+		webview.getSettings().setJavaScriptEnabled(true);
+		webview.getSettings().setSaveFormData(false);
+		webview.getSettings().setSavePassword(false);
+		webview.getSettings().setBuiltInZoomControls(true);
+		webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		webview.setWebChromeClient(new WebChromeClient());
+		webview.loadUrl(xuls);
+		webview.setWebChromeClient(new MyWebViewClient());
+		webview.setWebViewClient(new MyWebViewClients());
+	}
+	
+	public class MyWebViewClient extends WebChromeClient {
+		@Override
+		public void onProgressChanged(WebView view, int newProgress) {
+			wvs.setVisibility(View.VISIBLE);
+			if (newProgress==100){
+				wvs.setVisibility(View.GONE);
+			}
+		}
+	}
+	
+	public class MyWebViewClients extends WebViewClient {
+        public boolean shouldOverviewUrlLoading(WebView view, String url) {  
+            view.loadUrl(url);  
+            return true;  
+        } 
+	}
+}
