@@ -75,8 +75,6 @@ public class index extends DroidGap {
 			bunde.putString("xuls", xuls);
 			intent.putExtras(bunde);
 			startActivityForResult(intent, 100);
-
-			startActivity(intent);
 			// 动画
 			overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			return null;

@@ -64,7 +64,8 @@ public class maptime extends Activity {
 	}
 	
 	public class MyWebViewClients extends WebViewClient {
-        public boolean shouldOverviewUrlLoading(WebView view, String url) {  
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {  
             view.loadUrl(url);  
             return true;  
         } 
