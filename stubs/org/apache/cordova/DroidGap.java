@@ -26,7 +26,6 @@ public class DroidGap extends Activity {
 		properties.putInt(name, value);
 	}
 
-	/** Shows the splash image, then after time ms hides it and loads url. */
 	public void loadUrl(final String url, int time) {
 		splash.setImageResource(properties.getInt("splashscreen"));
 		appView.postDelayed(new Runnable() {

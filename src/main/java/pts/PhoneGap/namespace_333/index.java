@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.webkit.JavascriptInterface;
 
 import org.apache.cordova.DroidGap;
 
@@ -62,6 +63,7 @@ public class index extends DroidGap {
 
 	// 供 JS 调用的接口
 	public class Beans {
+		@JavascriptInterface
 		public String lokdctime(String xuls) {
 			Uri uri = Uri.parse(xuls);
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
@@ -69,6 +71,7 @@ public class index extends DroidGap {
 			return null;
 		}
 
+		@JavascriptInterface
 		public String maptime(String xuls) {
 			Intent intent = new Intent(index.this, maptime.class);
 			Bundle bunde = new Bundle();
