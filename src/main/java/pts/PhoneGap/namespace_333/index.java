@@ -64,19 +64,19 @@ public class index extends DroidGap {
 	// 供 JS 调用的接口
 	public class Beans {
 		@JavascriptInterface
-		public String lokdctime(String xuls) {
-			Uri uri = Uri.parse(xuls);
+		public String lokdctime(String url) {
+			Uri uri = Uri.parse(url);
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
 			startActivity(it);
 			return null;
 		}
 
 		@JavascriptInterface
-		public String maptime(String xuls) {
+		public String maptime(String url) {
 			Intent intent = new Intent(index.this, maptime.class);
-			Bundle bunde = new Bundle();
-			bunde.putString("xuls", xuls);
-			intent.putExtras(bunde);
+			Bundle bundle = new Bundle();
+			bundle.putString("url", url);
+			intent.putExtras(bundle);
 			startActivityForResult(intent, 100);
 			// 动画
 			overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

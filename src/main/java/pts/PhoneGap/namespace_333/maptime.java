@@ -23,13 +23,13 @@ public class maptime extends Activity {
 		setContentView(R.layout.maptime);
 		
 		Intent intent = getIntent();
-		String xuls = intent.getStringExtra("xuls");
+		String url = intent.getStringExtra("url");
 
 		// 显示加载提示
 		wvs = (LinearLayout) findViewById(R.id.ilpkc);
 		wvs.setVisibility(0);
 		
-		mainwebview(xuls);
+		mainwebview(url);
 		// 返回
 		ImageView mytop0101 = (ImageView) findViewById(R.id.imageView2);
 		mytop0101.setOnClickListener(new android.view.View.OnClickListener() {
@@ -40,7 +40,7 @@ public class maptime extends Activity {
 		});
 	}
 
-	public void mainwebview(String xuls) {
+	public void mainwebview(String url) {
 		webview = (WebView) findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.getSettings().setSaveFormData(false);
@@ -48,7 +48,7 @@ public class maptime extends Activity {
 		webview.getSettings().setBuiltInZoomControls(true);
 		webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webview.setWebChromeClient(new WebChromeClient());
-		webview.loadUrl(xuls);
+		webview.loadUrl(url);
 		webview.setWebChromeClient(new MyWebViewClient());
 		webview.setWebViewClient(new MyWebViewClients());
 	}

@@ -85,7 +85,7 @@ public class IndexTest {
 		bean.maptime(URL);
 		Intent map = shadowOf(a).getNextStartedActivity();
 		assertEquals(maptime.class.getName(), map.getComponent().getClassName());
-		assertEquals(URL, map.getStringExtra("xuls"));
+		assertEquals(URL, map.getStringExtra("url"));
 		assertNull(shadowOf(a).getNextStartedActivity());
 		assertEquals(R.anim.push_left_in, shadowOf(a).getPendingTransitionEnterAnimationResourceId());
 		assertEquals(R.anim.push_left_out, shadowOf(a).getPendingTransitionExitAnimationResourceId());
@@ -93,7 +93,7 @@ public class IndexTest {
 
 	@Test
 	public void mapScreenLoadsUrlShowsHintFollowsLinksAndGoesBack() {
-		maptime m = Robolectric.buildActivity(maptime.class, new Intent().putExtra("xuls", URL)).setup().get();
+		maptime m = Robolectric.buildActivity(maptime.class, new Intent().putExtra("url", URL)).setup().get();
 		WebView web = (WebView) m.findViewById(R.id.webview);
 		ShadowWebView shadow = shadowOf(web);
 		assertEquals(URL, shadow.getLastLoadedUrl());
