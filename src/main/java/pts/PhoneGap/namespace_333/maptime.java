@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 public class maptime extends Activity {
 	private WebView webview;
-	private LinearLayout wvs;
+	private LinearLayout loadingHint;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -26,13 +26,13 @@ public class maptime extends Activity {
 		String url = intent.getStringExtra("url");
 
 		// 显示加载提示
-		wvs = (LinearLayout) findViewById(R.id.ilpkc);
-		wvs.setVisibility(0);
+		loadingHint = (LinearLayout) findViewById(R.id.ilpkc);
+		loadingHint.setVisibility(View.VISIBLE);
 		
 		mainwebview(url);
 		// 返回
-		ImageView mytop0101 = (ImageView) findViewById(R.id.imageView2);
-		mytop0101.setOnClickListener(new android.view.View.OnClickListener() {
+		ImageView back = (ImageView) findViewById(R.id.imageView2);
+		back.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				maptime.this.finish();
@@ -49,21 +49,21 @@ public class maptime extends Activity {
 		webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webview.setWebChromeClient(new WebChromeClient());
 		webview.loadUrl(url);
-		webview.setWebChromeClient(new MyWebViewClient());
-		webview.setWebViewClient(new MyWebViewClients());
+		webview.setWebChromeClient(new MyWebChromeClient());
+		webview.setWebViewClient(new MyWebViewClient());
 	}
 	
-	public class MyWebViewClient extends WebChromeClient {
+	public class MyWebChromeClient extends WebChromeClient {
 		@Override
 		public void onProgressChanged(WebView view, int newProgress) {
-			wvs.setVisibility(View.VISIBLE);
+			loadingHint.setVisibility(View.VISIBLE);
 			if (newProgress==100){
-				wvs.setVisibility(View.GONE);
+				loadingHint.setVisibility(View.GONE);
 			}
 		}
 	}
 	
-	public class MyWebViewClients extends WebViewClient {
+	public class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {  
             view.loadUrl(url);  
