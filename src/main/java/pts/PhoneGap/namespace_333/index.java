@@ -24,8 +24,7 @@ public class index extends DroidGap {
 		// 设置加载时间
 		super.loadUrl("file:///android_asset/www/index.html", 3000);
 
-		Beans bs = new Beans();
-		appView.addJavascriptInterface(bs, "bean");
+		appView.addJavascriptInterface(new Beans(), "bean");
 
 		// 启动服务
 		if (!MyService.iseated) {
@@ -65,9 +64,7 @@ public class index extends DroidGap {
 	public class Beans {
 		@JavascriptInterface
 		public String lokdctime(String url) {
-			Uri uri = Uri.parse(url);
-			Intent it = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(it);
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			return null;
 		}
 

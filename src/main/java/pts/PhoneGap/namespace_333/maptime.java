@@ -1,7 +1,6 @@
 package pts.PhoneGap.namespace_333;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -22,17 +21,16 @@ public class maptime extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.maptime);
 		
-		Intent intent = getIntent();
-		String url = intent.getStringExtra("url");
+		String url = getIntent().getStringExtra("url");
 
 		// 显示加载提示
-		loadingHint = (LinearLayout) findViewById(R.id.ilpkc);
+		loadingHint = findViewById(R.id.ilpkc);
 		loadingHint.setVisibility(View.VISIBLE);
 		
 		mainwebview(url);
 		// 返回
-		ImageView back = (ImageView) findViewById(R.id.imageView2);
-		back.setOnClickListener(new android.view.View.OnClickListener() {
+		ImageView back = findViewById(R.id.imageView2);
+		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				maptime.this.finish();
@@ -41,7 +39,7 @@ public class maptime extends Activity {
 	}
 
 	public void mainwebview(String url) {
-		webview = (WebView) findViewById(R.id.webview);
+		webview = findViewById(R.id.webview);
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.getSettings().setSaveFormData(false);
 		webview.getSettings().setSavePassword(false);

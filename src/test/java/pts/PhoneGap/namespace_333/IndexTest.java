@@ -37,7 +37,7 @@ public class IndexTest {
 				.getLaunchIntentForPackage("pts.PhoneGap.namespace_333");
 		assertEquals(index.class.getName(), launcher.getComponent().getClassName());
 		a = Robolectric.buildActivity(index.class, launcher).setup().get();
-		ViewGroup content = (ViewGroup) a.findViewById(android.R.id.content);
+		ViewGroup content = a.findViewById(android.R.id.content);
 		appView = (WebView) content.getChildAt(0);
 		splash = (ImageView) content.getChildAt(1);
 	}
@@ -94,7 +94,7 @@ public class IndexTest {
 	@Test
 	public void mapScreenLoadsUrlShowsHintFollowsLinksAndGoesBack() {
 		maptime m = Robolectric.buildActivity(maptime.class, new Intent().putExtra("url", URL)).setup().get();
-		WebView web = (WebView) m.findViewById(R.id.webview);
+		WebView web = m.findViewById(R.id.webview);
 		ShadowWebView shadow = shadowOf(web);
 		assertEquals(URL, shadow.getLastLoadedUrl());
 		View hint = m.findViewById(R.id.ilpkc);
