@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class MyService extends Service {
-	static boolean iseated = false;
+	static boolean iscreated = false;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		iseated = true;
+		iscreated = true;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class index extends DroidGap {
 		appView.addJavascriptInterface(new Beans(), "bean");
 
 		// 启动服务
-		if (!MyService.iseated) {
+		if (!MyService.iscreated) {
 			iscreated = true;
 			startService(new Intent(this, MyService.class));
 		}

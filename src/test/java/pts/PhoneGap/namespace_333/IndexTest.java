@@ -32,7 +32,7 @@ public class IndexTest {
 
 	@Before
 	public void launch() {
-		MyService.iseated = false;
+		MyService.iscreated = false;
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("pts.PhoneGap.namespace_333");
 		assertEquals(index.class.getName(), launcher.getComponent().getClassName());
